@@ -131,7 +131,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected Void doInBackground(String... params) {
             Service service=new Service();
-            res=norvofen.parent.com.norvofen_parentapp.Login(mob);
+            res=service.Login(mob);
             return null;
         }
 
