@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -85,6 +87,23 @@ public abstract class AppRunner {
         return screens.peek().get();
     }
 
+    /** Signs in with the mobile number and the code that the stub sent, and picks the child. */
+    protected Activity signIn(String mob, String child) throws Exception {
+        launch();
+        type("et_mobile_login", mob);
+        tap("btnLogin", 0);
+        type("et_mobile_login", stub.sentCodes.get(mob));
+        tap("btnLogin1", 0);
+        return tap(child, 0);
+    }
+
+    /** Lets the app's background tasks, queued one after another, finish and deliver their results. */
+    protected static void settle() throws InterruptedException {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
+        waitFor(done::get);
+    }
+
     /** Runs the main looper, with the app's background work, until the condition holds or 10 s pass. */
     protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10000;
@@ -139,7 +158,9 @@ public abstract class AppRunner {
         } else {
             view.performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+        screen();
+        settle();
         return screen();
     }
 

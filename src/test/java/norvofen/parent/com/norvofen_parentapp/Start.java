@@ -26,7 +26,7 @@ public class Start extends AppRunner {
     public void run() throws Exception {
         System.out.println("School service stub at " + Gvariables.url);
         launch();
-        settle();
+        show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         int toasts = 0;
         for (String line; (line = in.readLine()) != null; ) {
@@ -62,7 +62,7 @@ public class Start extends AppRunner {
             } catch (Exception e) {
                 System.out.println("(" + e + ")");
             }
-            settle();
+            show();
             if (ShadowToast.shownToastCount() > toasts) {
                 toasts = ShadowToast.shownToastCount();
                 System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
@@ -71,21 +71,8 @@ public class Start extends AppRunner {
     }
 
     /** Lets the app's background work finish, then prints the screen. */
-    private void settle() throws Exception {
-        String[] shown = {""};
-        long[] since = {System.currentTimeMillis()};
-        waitFor(() -> {
-            try {
-                String now = describe();
-                if (!now.equals(shown[0])) {
-                    shown[0] = now;
-                    since[0] = System.currentTimeMillis();
-                }
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-            return System.currentTimeMillis() - since[0] > 700;
-        });
-        System.out.print(shown[0]);
+    private void show() throws Exception {
+        settle();
+        System.out.print(describe());
     }
 }
