@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class QuestionsTest extends AppRunner {
 
@@ -45,5 +46,14 @@ public class QuestionsTest extends AppRunner {
         assertNotNull(find("Yes, the house T-shirt.", 0));
         assertNotNull(find("Ravi Rao", 0));
         assertEquals("2", stub.table("answers").getJSONObject(2).getString("FK_QUESTION_ID"));
+    }
+
+    @Test
+    public void anEmptyAnswerIsRefused() throws Exception {
+        answers("Is there a uniform for sports day?");
+        tap("btn_send_ans", 0);
+        assertEquals(Send_Answer.class, tap("btn_send", 0).getClass());
+        assertEquals("failed to send Answer", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, stub.table("answers").length());
     }
 }

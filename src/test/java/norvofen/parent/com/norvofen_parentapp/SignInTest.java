@@ -58,4 +58,13 @@ public class SignInTest extends AppRunner {
         assertEquals(Login.class, tap("btnLogin1", 0).getClass());
         assertEquals("OTP Wrong", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anUnreachableServiceReadsAsAnUnknownNumber() throws Exception {
+        Gvariables.url = "http://127.0.0.1:1/schoolapp.svc/";
+        launch();
+        type("et_mobile_login", "9876543210");
+        tap("btnLogin", 0);
+        assertEquals("Mobile Doesn't Exist in record", shadowOf(dialog()).getMessage().toString());
+    }
 }
