@@ -53,7 +53,8 @@ public abstract class AppRunner {
     }
 
     @After
-    public void stopStub() {
+    public void stopStub() throws InterruptedException {
+        settle();
         stub.stop();
     }
 
