@@ -216,6 +216,7 @@ public class FourFragment extends Fragment {
             }
             else {
                 Toast.makeText(getActivity(),"Failed to get information",Toast.LENGTH_SHORT).show();
+                dialog.hide();
             }
         }
             @Override

@@ -1,12 +1,16 @@
 package norvofen.parent.com.norvofen_parentapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ResultTest extends AppRunner {
@@ -37,5 +41,8 @@ public class ResultTest extends AppRunner {
         tap("btn_Result", 0);
         assertEquals("Failed to get information", ShadowToast.getTextOfLatestToast());
         assertEquals("", text("tv_sub1"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+        }
     }
 }
