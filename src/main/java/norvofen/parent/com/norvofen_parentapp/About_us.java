@@ -63,6 +63,14 @@ public class About_us extends AppCompatActivity implements View.OnClickListener 
                 Intent intent_public_chat = new Intent(getApplicationContext(),Public_chat.class);
                 startActivity(intent_public_chat);
                 break;
+            case R.id.btn_notification:
+                Intent intent_notification= new Intent(getApplicationContext(),Notifications.class);
+                startActivity(intent_notification);
+                break;
+            case R.id.btn_newsandevents:
+                Intent intent_news= new Intent(getApplicationContext(),NewsEvents.class);
+                startActivity(intent_news);
+                break;
         }
     }
 }

@@ -127,7 +127,7 @@ public class Add_FeedBack extends AppCompatActivity implements View.OnClickListe
     public void onBackPressed() {
         Intent intent_feedback= new Intent(getApplicationContext(),FeedBack.class);
         startActivity(intent_feedback);
-
+        finish();
     }
     private class AsyncCallWS extends AsyncTask<String, Void, Void> {
 

@@ -116,6 +116,12 @@ public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.On
     }
 
     @Override
+    protected void onDestroy() {
+        mProgressBar.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -264,7 +270,7 @@ public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.On
             // hide() is used rather than dismiss(), so the second hide from the other task has no
             // further effect.
             mProgressBar.hide();
-            // An empty array shows "No Answers yet". A non-empty array replaces the global copy
+            // An empty array shows "No Answers yet" while the screen is open. A non-empty array replaces the global copy
             // and then fills the list.
             if (res.length() > 0) {
                 try {
@@ -277,7 +283,7 @@ public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.On
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else {
+            } else if (!isFinishing()) {
                 AlertDialog alertDialog = new AlertDialog.Builder(Ans_frg_answer_for_qsn.this).create();
                 alertDialog.setTitle("oops!");
                 alertDialog.setMessage("No Answers yet");

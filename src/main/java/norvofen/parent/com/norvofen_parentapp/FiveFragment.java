@@ -91,6 +91,12 @@ public class FiveFragment extends Fragment {
         });
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        dialog.dismiss();
+        super.onDestroyView();
+    }
     /**
      * Fetches results off the main thread. All view updates happen in onPostExecute, which runs on
      * the main thread.

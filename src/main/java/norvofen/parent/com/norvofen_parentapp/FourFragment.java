@@ -97,6 +97,12 @@ public class FourFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        dialog.dismiss();
+        super.onDestroyView();
+    }
+
 
     private class AsyncCallWS extends AsyncTask<String, Void, Void> {
         JSONArray res = null;

@@ -68,7 +68,7 @@ public class Gallery_Home extends AppCompatActivity implements View.OnClickListe
         }
         ArticleAdapter articleAdapter = new ArticleAdapter(articles,this);
         binding.contactList.setAdapter(articleAdapter);
-        dialog.hide();
+        dialog.dismiss();
     }
 
     @Override

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 public class Gvariables {
-    public static String img_doc_url = "http://school-docs.example/";
-    public static String url="http://school-app.example/schoolapp.svc/";
+    public static String img_doc_url = "https://school-docs.example/";
+    public static String url="https://school-app.example/schoolapp.svc/";
     public static int select_student_length=0;
     public static String  student_roll_number,student_class,student_section,student_acadamic_year,student_academic_year_id,user_mob;
     public static String student_class_actual,student_section_actual;

@@ -224,7 +224,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(Void result) {
-            if(res.length()<0){
+            if(res.length()<=0){
             }else {
                 try {
                     JSONObject json_data = res.getJSONObject(0);
@@ -276,7 +276,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
 
         @Override
         protected void onPostExecute(Void result) {
-            if(res.length()<0){
+            if(res.length()<=0){
             }else {
                 try {
                     JSONObject json_data = res.getJSONObject(0);

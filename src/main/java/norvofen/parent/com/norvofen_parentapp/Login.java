@@ -83,7 +83,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
                 break;
             case R.id.btnLogin1:
 
-                if (et_mobile_login.length() < 4 && et_mobile_login.length() > 4) {
+                if (et_mobile_login.getText().toString().trim().length() != 4) {
                     AlertDialog alertDialog = new AlertDialog.Builder(Login.this).create();
                     alertDialog.setTitle("oops!");
                     alertDialog.setMessage("Please Enter 4 digit OTP");

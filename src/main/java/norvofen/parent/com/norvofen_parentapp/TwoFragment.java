@@ -264,4 +264,10 @@ public class TwoFragment extends Fragment {
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        dialog.dismiss();
+        super.onDestroyView();
+    }
 }

@@ -1,7 +1,10 @@
 package norvofen.parent.com.norvofen_parentapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -37,5 +40,15 @@ public class FeedbackTest extends AppRunner {
         tap("btn_add_feedback", 0);
         assertEquals("please enter Description", shadowOf(dialog()).getMessage().toString());
         assertEquals(0, stub.table("feedback").length());
+    }
+
+    @Test
+    public void backFromTheFormClosesIt() throws Exception {
+        signIn("9876543210", "Arun Rao");
+        tap("btn_FeedBack", 0);
+        Activity form = tap("Add Feedback", 0);
+        form.onBackPressed();
+        assertTrue(form.isFinishing());
+        assertEquals(FeedBack.class, screen().getClass());
     }
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -34,6 +38,25 @@ public class QuestionsTest extends AppRunner {
         RecyclerView answers = answers("Is there a uniform for sports day?");
         assertEquals(0, answers.getAdapter().getItemCount());
         assertEquals("No Answers yet", shadowOf(dialog()).getMessage().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswersArriveShowsNoAlert() throws Exception {
+        signIn("9876543210", "Asha Rao");
+        tap("btn_public_caht", 0);
+        CountDownLatch held = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ((ListView) find("qsn_list", 0)).performItemClick(find("Is there a uniform for sports day?", 0), 1, 0);
+        screen().onBackPressed();
+        held.countDown();
+        settle();
+        assertNull(dialog());
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class ScreensTest extends AppRunner {
 
@@ -38,6 +40,15 @@ public class ScreensTest extends AppRunner {
         assertTrue(((TextView) find("abt_txt", 0)).getText().toString().contains("Do well all that you do"));
         shadowOf(about).clickMenuItem(android.R.id.home);
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void aboutUsFooterOpensNotificationsAndNews() throws Exception {
+        Activity about = start(new Intent(RuntimeEnvironment.getApplication(), About_us.class));
+        assertEquals(Notifications.class, tap("btn_notification", 0).getClass());
+        screen().finish();
+        assertEquals(about, screen());
+        assertEquals(NewsEvents.class, tap("btn_newsandevents", 0).getClass());
     }
 
     @Test
