@@ -270,8 +270,8 @@ public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.On
             // hide() is used rather than dismiss(), so the second hide from the other task has no
             // further effect.
             mProgressBar.hide();
-            // An empty array shows "No Answers yet" while the screen is open. A non-empty array replaces the global copy
-            // and then fills the list.
+            // An empty array shows "No Answers yet" while the screen is open. A non-empty array
+            // replaces the global copy and then fills the list.
             if (res.length() > 0) {
                 try {
 
