@@ -31,7 +31,7 @@ import org.json.JSONObject;
  */
 public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.OnClickListener {
    ImageButton btn_profile, btn_home, btn_public_chat, btn_notification, btn_news;
-    android.widget.Button send_answer;
+    Button send_answer;
     TextView tv;
     private List<Assignment> assignmentList = new ArrayList<>();
     private RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.On
         setContentView(R.layout.activity_ans_frg_answer_for_qsn);
 
 
-            send_answer = (android.widget.Button) findViewById(R.id.btn_send_ans);
+            send_answer = (Button) findViewById(R.id.btn_send_ans);
             send_answer.setOnClickListener(this);
 
 
@@ -128,13 +128,13 @@ public class Ans_frg_answer_for_qsn extends AppCompatActivity implements View.On
 
             // Opens Send_Answer with no extras.
             case R.id.btn_send_ans:
-                Intent intent_profile = new Intent(getApplicationContext(), Send_Answer.class);
-                startActivity(intent_profile);
+                Intent intent_send_answer = new Intent(getApplicationContext(), Send_Answer.class);
+                startActivity(intent_send_answer);
                 break;
 
             case R.id.btn_profile:
-                Intent intent_profile1 = new Intent(getApplicationContext(), Profile.class);
-                startActivity(intent_profile1);
+                Intent intent_profile = new Intent(getApplicationContext(), Profile.class);
+                startActivity(intent_profile);
                 break;
 
             case R.id.btn_home:

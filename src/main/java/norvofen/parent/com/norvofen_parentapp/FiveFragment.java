@@ -132,16 +132,16 @@ public class FiveFragment extends Fragment {
                         // row's setText calls, so only that row stays blank and the loop goes on
                         // with the rest.
                         try {
-                            JSONObject obtain = res.getJSONObject(i);
+                            JSONObject jsonObj = res.getJSONObject(i);
                             if(i==0)
                             {
                                 // All five values are read before any view is written. A row is
                                 // therefore either fully updated or left untouched.
-                                s1 = obtain.getString("ADMISSION_SUBJECT_NAME");
-                                mm1 = obtain.getString("ACTUAL_MAX_MARKS").toString();
-                                om1 = obtain.getString("OBTAINED_MAX_MARKS").toString();
-                                amm1 = obtain.getString("ACTUAL_MAX_ACTIVITIES").toString();
-                                aom1= obtain.getString("OBTAINED_MAX_ACTIVITIES").toString();
+                                s1 = jsonObj.getString("ADMISSION_SUBJECT_NAME");
+                                mm1 = jsonObj.getString("ACTUAL_MAX_MARKS").toString();
+                                om1 = jsonObj.getString("OBTAINED_MAX_MARKS").toString();
+                                amm1 = jsonObj.getString("ACTUAL_MAX_ACTIVITIES").toString();
+                                aom1= jsonObj.getString("OBTAINED_MAX_ACTIVITIES").toString();
                                 sub1.setText(s1);
                                 max_m1.setText(mm1);
                                 obt_m1.setText(om1);
@@ -150,11 +150,11 @@ public class FiveFragment extends Fragment {
                             }
                             if(i==1)
                             {
-                                s2 = obtain.getString("ADMISSION_SUBJECT_NAME");
-                                mm2 = obtain.getString("ACTUAL_MAX_MARKS").toString();
-                                om2 = obtain.getString("OBTAINED_MAX_MARKS").toString();
-                                amm2 = obtain.getString("ACTUAL_MAX_ACTIVITIES").toString();
-                                aom2= obtain.getString("OBTAINED_MAX_ACTIVITIES").toString();
+                                s2 = jsonObj.getString("ADMISSION_SUBJECT_NAME");
+                                mm2 = jsonObj.getString("ACTUAL_MAX_MARKS").toString();
+                                om2 = jsonObj.getString("OBTAINED_MAX_MARKS").toString();
+                                amm2 = jsonObj.getString("ACTUAL_MAX_ACTIVITIES").toString();
+                                aom2= jsonObj.getString("OBTAINED_MAX_ACTIVITIES").toString();
                                 sub2.setText(s2);
                                 max_m2.setText(mm2);
                                 obt_m2.setText(om2);
@@ -163,11 +163,11 @@ public class FiveFragment extends Fragment {
                             }
                             if(i==2)
                             {
-                                s3 = obtain.getString("ADMISSION_SUBJECT_NAME");
-                                mm3 = obtain.getString("ACTUAL_MAX_MARKS").toString();
-                                om3 = obtain.getString("OBTAINED_MAX_MARKS").toString();
-                                amm3 = obtain.getString("ACTUAL_MAX_ACTIVITIES").toString();
-                                aom3= obtain.getString("OBTAINED_MAX_ACTIVITIES").toString();
+                                s3 = jsonObj.getString("ADMISSION_SUBJECT_NAME");
+                                mm3 = jsonObj.getString("ACTUAL_MAX_MARKS").toString();
+                                om3 = jsonObj.getString("OBTAINED_MAX_MARKS").toString();
+                                amm3 = jsonObj.getString("ACTUAL_MAX_ACTIVITIES").toString();
+                                aom3= jsonObj.getString("OBTAINED_MAX_ACTIVITIES").toString();
                                 sub3.setText(s3);
                                 max_m3.setText(mm3);
                                 obt_m3.setText(om3);
@@ -176,11 +176,11 @@ public class FiveFragment extends Fragment {
                             }
                             if(i==3)
                             {
-                                s4 = obtain.getString("ADMISSION_SUBJECT_NAME");
-                                mm4 = obtain.getString("ACTUAL_MAX_MARKS").toString();
-                                om4 = obtain.getString("OBTAINED_MAX_MARKS").toString();
-                                amm4 = obtain.getString("ACTUAL_MAX_ACTIVITIES").toString();
-                                aom4= obtain.getString("OBTAINED_MAX_ACTIVITIES").toString();
+                                s4 = jsonObj.getString("ADMISSION_SUBJECT_NAME");
+                                mm4 = jsonObj.getString("ACTUAL_MAX_MARKS").toString();
+                                om4 = jsonObj.getString("OBTAINED_MAX_MARKS").toString();
+                                amm4 = jsonObj.getString("ACTUAL_MAX_ACTIVITIES").toString();
+                                aom4= jsonObj.getString("OBTAINED_MAX_ACTIVITIES").toString();
                                 sub4.setText(s4);
                                 max_m4.setText(mm4);
                                 obt_m4.setText(om4);
@@ -189,11 +189,11 @@ public class FiveFragment extends Fragment {
                             }
                             if(i==4)
                             {
-                                s5 = obtain.getString("ADMISSION_SUBJECT_NAME");
-                                mm5 = obtain.getString("ACTUAL_MAX_MARKS").toString();
-                                om5 = obtain.getString("OBTAINED_MAX_MARKS").toString();
-                                amm5 = obtain.getString("ACTUAL_MAX_ACTIVITIES").toString();
-                                aom5= obtain.getString("OBTAINED_MAX_ACTIVITIES").toString();
+                                s5 = jsonObj.getString("ADMISSION_SUBJECT_NAME");
+                                mm5 = jsonObj.getString("ACTUAL_MAX_MARKS").toString();
+                                om5 = jsonObj.getString("OBTAINED_MAX_MARKS").toString();
+                                amm5 = jsonObj.getString("ACTUAL_MAX_ACTIVITIES").toString();
+                                aom5= jsonObj.getString("OBTAINED_MAX_ACTIVITIES").toString();
                                 sub5.setText(s5);
                                 max_m5.setText(mm5);
                                 obt_m5.setText(om5);
@@ -202,11 +202,11 @@ public class FiveFragment extends Fragment {
                             }
                             if(i==5)
                             {
-                                s6 = obtain.getString("ADMISSION_SUBJECT_NAME");
-                                mm6 = obtain.getString("ACTUAL_MAX_MARKS").toString();
-                                om6 = obtain.getString("OBTAINED_MAX_MARKS").toString();
-                                amm6 = obtain.getString("ACTUAL_MAX_ACTIVITIES").toString();
-                                aom6= obtain.getString("OBTAINED_MAX_ACTIVITIES").toString();
+                                s6 = jsonObj.getString("ADMISSION_SUBJECT_NAME");
+                                mm6 = jsonObj.getString("ACTUAL_MAX_MARKS").toString();
+                                om6 = jsonObj.getString("OBTAINED_MAX_MARKS").toString();
+                                amm6 = jsonObj.getString("ACTUAL_MAX_ACTIVITIES").toString();
+                                aom6= jsonObj.getString("OBTAINED_MAX_ACTIVITIES").toString();
                                 sub6.setText(s6);
                                 max_m6.setText(mm6);
                                 obt_m6.setText(om6);
