@@ -42,8 +42,7 @@ public class About extends AppCompatActivity  implements View.OnClickListener {
                   "We the Management strive to provide quality education, student friendly atmosphere, safety and protection to every child, freedom to grow and develop as a good human being to make the society a better place to live in.May we be effective agents to transform our Society and Nation.God Bless all our students and their families.\n\n"
           +"\n";
 
-          String s= String.valueOf(data);
-            t.setText(s);
+            t.setText(data);
 
             btn_profile = (ImageButton)findViewById(R.id.btn_profile);
             btn_home = (ImageButton)findViewById(R.id.btn_home);

@@ -25,8 +25,7 @@ public class Gallery_Home extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AsyncCallWS_notify X=new AsyncCallWS_notify();
-        X.execute();
+        new AsyncCallWS_notify().execute();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Gallery");
         dialog = new ProgressDialog(this);

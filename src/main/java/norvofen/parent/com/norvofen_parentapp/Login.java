@@ -142,7 +142,7 @@ public class Login extends AppCompatActivity implements View.OnClickListener {
         @Override
         protected void onPostExecute(Void result) {
             if(res.length()<=0 || res.equals("\"false\"")){
-                android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(Login.this).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(Login.this).create();
                 alertDialog.setTitle("oops!");
                 alertDialog.setMessage("Mobile Doesn't Exist in record");
                 alertDialog.setButton2("Ok", new DialogInterface.OnClickListener() {
